@@ -71,7 +71,9 @@ public class Instructions  extends Panel
      */
     public void clear()
     {
-        getGraphics().clearRect(0, 0, this.getSize().width,this.getSize().height);
+        Graphics g = getGraphics();
+        g.clearRect(0, 0, this.getSize().width,this.getSize().height);
+        g.dispose();
         this.repaint();
     }
 

@@ -1122,13 +1122,14 @@ public static void subscripterSanSym3(String text1, String text2, String text3, 
   x = x + fm.stringWidth(text1) + 1;
   g.setFont(new Font("Serif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
-  y = y + fm.getHeight() / 3;
+  int drop = fm.getHeight() / 3;
+  y = y + drop;
   g.drawString(text2, x,y);
   x = x + fm.stringWidth(text2) + 1;
   g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
-  y = y - (fm.getHeight() / 3);
+  y = y - drop;
   x = x + fm.stringWidth(text3) + 1;
   g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();

@@ -716,8 +716,8 @@ public class PlaneWaveCanvas extends Canvas {
 
 	public synchronized void setRotor(int current_z) {
 		this.current_z = current_z;
-		if (current_z >= zx.length)
-			current_z = zx.length - 1;
+		if (this.current_z >= zx.length)
+			this.current_z = zx.length - 1;
 	}
 
 	public synchronized void setAlpha(double alpha) {
