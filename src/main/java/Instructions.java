@@ -30,7 +30,7 @@ public class Instructions  extends Panel
         setBackground(bgcolor);
         bupdate = new Button("CLOSE");
         bupdate.setBackground(new Color(240,240,255));
-        bupdate.setFont(new Font("SanSerif",Font.PLAIN,state.font12));
+        bupdate.setFont(new Font("SansSerif",Font.PLAIN,state.font12));
         add(bupdate);
         int buttonx=state.s550;
         int buttony=state.s400+state.s40;
@@ -86,15 +86,15 @@ public class Instructions  extends Panel
         g.clearRect(0,0,getSize().width-1,getSize().height-1);
         g.setColor(Color.black);
         g.drawRect(0,0,getSize().width-1,getSize().height-1);	   
-        g.setFont(new Font("SanSerif",Font.BOLD,state.font16));
+        g.setFont(new Font("SansSerif",Font.BOLD,state.font16));
         g.drawString("Instructions", state.s15, state.s25);
-        g.setFont(new Font("SanSerif",Font.PLAIN,state.font14));
+        g.setFont(new Font("SansSerif",Font.PLAIN,state.font14));
         g.drawString("This module can accommodate linearly polarized plane waves in both lossy and lossless media.", state.s15, state.s55);
         g.setColor(Color.red);
-        g.setFont(new Font("SanSerif",Font.BOLD,state.font15));
+        g.setFont(new Font("SansSerif",Font.BOLD,state.font15));
         g.drawString("Input Parameters", state.s15, state.s95);
         g.setColor(Color.black);
-        g.setFont(new Font("SanSerif",Font.PLAIN,state.font14));
+        g.setFont(new Font("SansSerif",Font.PLAIN,state.font14));
         int delta_y=state.s20;
         String s = "\u2022 Constitutive parameters of the medium (\u03b5*subscript*r*end-subscript*, \u03bc*subscript*r*end-subscript*, \u03c3)";
         int nextX = STR.displayString(s,g, state.s15, state.s115);
@@ -103,13 +103,13 @@ public class Instructions  extends Panel
         s = "\u2022 Spacing between two selectable windows A and B (at z*subscript*A*end-subscript* and z*subscript*B*end-subscript*)";
         nextX = STR.displayString(s,g, state.s15, state.s115+2*delta_y);
         g.setColor(Color.red);
-        g.setFont(new Font("SanSerif",Font.BOLD,state.font15));
+        g.setFont(new Font("SansSerif",Font.BOLD,state.font15));
         // The header sits at s115 + 4*delta_y + s40. That is two empty rows after the third bullet
         // (at s115 + 2*delta_y), plus an extra s40.
         int new_y=state.s115+4*delta_y+state.s40;
         g.drawString("Displayed Information", state.s15, new_y);
         g.setColor(Color.black);
-        g.setFont(new Font("SanSerif",Font.PLAIN,state.font14));
+        g.setFont(new Font("SansSerif",Font.PLAIN,state.font14));
         new_y+=state.s20;
         s = "\u2022 Spatial and temporal variations of *bold*E*end-bold* and *bold*H*end-bold*";
         nextX = STR.displayString(s,g, state.s15, new_y);
@@ -127,7 +127,7 @@ public class Instructions  extends Panel
 	int startingX=0;
 	g.setColor(Color.black);
 	g.setColor(Color.black);
-	g.setFont(new Font("SanSerif",Font.PLAIN,state.font14));
+	g.setFont(new Font("SansSerif",Font.PLAIN,state.font14));
         FontMetrics fm = g.getFontMetrics();
 	g.drawString("Applet Design: Jane Doe", startingX+state.s15,startingY+delta_y);
 

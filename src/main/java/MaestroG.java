@@ -435,13 +435,13 @@ public final static void drawArrowScaled(int x, int y, int tipo,double sfactor, 
 	 * helpers.
 	 */
 	public static void subscripter(String text1, String text2, String text3, Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   // One extra pixel separates each piece, and each width is measured with the font that piece was
   // drawn in.
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   // The subscript drops by a third of the smaller font's line height, in whole pixels: a height of
   // 14 gives a 4 px drop.
@@ -452,7 +452,7 @@ public final static void drawArrowScaled(int x, int y, int tipo,double sfactor, 
   // two heights.
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
 }
@@ -460,17 +460,17 @@ public final static void drawArrowScaled(int x, int y, int tipo,double sfactor, 
  * Like subscripter, but text3 stays at fsize-2 on the baseline.
  */
 public static void subscripter2types(String text1, String text2, String text3, Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y + fm.getHeight() / 3;
   g.drawString(text2, x,y);
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
 }
@@ -478,23 +478,23 @@ public static void subscripter2types(String text1, String text2, String text3, G
  * Like subscripter, with a shallower subscript drop of a quarter of the small font's height.
  */
 public static void subscripterCompact(String text1, String text2, String text3, Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   // A height of 14 gives a 3 px drop here instead of 4.
   y = y + fm.getHeight() / 4;
   g.drawString(text2, x,y);
   y = y - (fm.getHeight() / 4);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
 }
 /**
- * Serif pieces laid out as in subscripter. It ends by setting SanSerif at fsize, which is the font
+ * Serif pieces laid out as in subscripter. It ends by setting SansSerif at fsize, which is the font
  * the Graphics keeps afterwards.
  */
 public static void subscripterSans(String text1, String text2, String text3, Graphics g, int fsize, int x, int y) {
@@ -511,11 +511,11 @@ public static void subscripterSans(String text1, String text2, String text3, Gra
   g.setFont(new Font("Serif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 /**
- * text1 is Serif at fsize+2 and text2 is subscripted. text3 (SanSerif) and text4 (Serif) sit on
+ * text1 is Serif at fsize+2 and text2 is subscripted. text3 (SansSerif) and text4 (Serif) sit on
  * the baseline at fsize.
  */
 public static void subscripterSansFrontBack(String text1,String text2, String text3, String text4, Graphics g, int fsize, int x, int y) {
@@ -523,44 +523,44 @@ public static void subscripterSansFrontBack(String text1,String text2, String te
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y + fm.getHeight() / 3;
   g.drawString(text2, x,y);
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
   x = x + fm.stringWidth(text3) + 1;
   g.setFont(new Font("Serif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text4, x,y);
-   g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+   g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 /**
  * text4 is Serif italic one point larger, on the baseline.
  */
 public static void subscripterSansBackItalic(String text1,String text2, String text3, String text4, Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y + fm.getHeight() / 3;
   g.drawString(text2, x,y);
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
   x = x + fm.stringWidth(text3) + 1;
   g.setFont(new Font("Serif", Font.ITALIC, fsize+1));
   fm = g.getFontMetrics();
   g.drawString(text4, x,y);
-   g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+   g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 /**
@@ -568,7 +568,7 @@ public static void subscripterSansBackItalic(String text1,String text2, String t
  * fsize+2, and drops by a third of that larger font's height.
  */
 public static void subscripter4delta(String text1,String text2, String text3, String text4, Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
@@ -582,10 +582,10 @@ public static void subscripter4delta(String text1,String text2, String text3, St
   g.drawString(text3, x,y);
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text3) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text4, x,y);
-   g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+   g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 public static void subscripterSansItalic(String text1,String text2, String text3, Graphics g, int fsize, int x, int y) {
@@ -602,7 +602,7 @@ public static void subscripterSansItalic(String text1,String text2, String text3
   g.setFont(new Font("Serif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
-   g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+   g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 public static void subscripterSansItalic2(String text1, String text2, String text3, String text4, Graphics g, int fsize, int x, int y) {
@@ -610,20 +610,20 @@ public static void subscripterSansItalic2(String text1, String text2, String tex
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y + fm.getHeight() / 3;
   g.drawString(text2, x,y);
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
   x = x + fm.stringWidth(text3) + 1;
   g.setFont(new Font("Serif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text4, x,y);
-   g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+   g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 /**
@@ -634,14 +634,14 @@ public static void subscripterSansItalic21(String text1, String text2, String te
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text2, x,y);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 public static void subscripterSansItalic22(String text1, String text2, String text3, String text4,Graphics g, int fsize, int x, int y) {
@@ -649,20 +649,20 @@ public static void subscripterSansItalic22(String text1, String text2, String te
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y + fm.getHeight() / 3;
   g.drawString(text2, x,y);
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
   x = x + fm.stringWidth(text3) + 1;
   g.setFont(new Font("Serif", Font.ITALIC, fsize));
   fm = g.getFontMetrics();
   g.drawString(text4, x,y);
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 /**
@@ -673,18 +673,18 @@ public static void subscripterSansItalic23(String text1, String text2, String te
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text2, x,y);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   int sizeo=fm.stringWidth("000");
   // The third string is right-aligned in a field as wide as "000" in this font, so values of one
   // to three characters all end at the same x. With "000" at 21 px and text3 at 7 px, it starts at
   // x+14. A string wider than "000" starts left of x and can overlap text2.
   g.drawString(text3, x+sizeo - fm.stringWidth(text3),y);
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 public static void subscripterSansItalic4(String text1,String text2, String text3, String text4, Graphics g, int fsize, int x, int y) {
@@ -692,20 +692,20 @@ public static void subscripterSansItalic4(String text1,String text2, String text
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y + fm.getHeight() / 3;
   g.drawString(text2, x,y);
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
   x = x + fm.stringWidth(text3) + 1;
   g.setFont(new Font("Serif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text4, x,y);
-   g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+   g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 public static void subscripterSansItalic6(String text1,String text2, String text3, String text4, Graphics g, int fsize, int x, int y) {
@@ -713,20 +713,20 @@ public static void subscripterSansItalic6(String text1,String text2, String text
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y + fm.getHeight() / 3;
   g.drawString(text2, x,y);
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
   x = x + fm.stringWidth(text3) + 1;
   g.setFont(new Font("Serif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text4, x,y);
-   g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+   g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 public static void subscripterSansItalic3(String text1,String text2, String text3, Graphics g, int fsize, int x, int y) {
@@ -743,7 +743,7 @@ public static void subscripterSansItalic3(String text1,String text2, String text
   g.setFont(new Font("Serif", Font.ITALIC, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
-   g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+   g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 
@@ -752,21 +752,21 @@ public static void subscripterSansItalic3(String text1,String text2, String text
  * px gap. The rest is laid out as in subscripter.
  */
 public static void subscripterPhase(String text1, String text2, String text3, Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.ITALIC, fsize+2));
+  g.setFont(new Font("SansSerif", Font.ITALIC, fsize+2));
   FontMetrics fm = g.getFontMetrics();
   g.drawString("L", x,y+2);
   x = x + fm.stringWidth("L") + 2;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y + fm.getHeight() / 3;
   g.drawString(text2, x,y);
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
 }
@@ -790,12 +790,12 @@ public static void subscripterSansItalicNudge(String text1,String text2, String 
   g.setFont(new Font("Serif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
-   g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+   g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 
 public static void subscripterBold(String text1,String text2, String text3, Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.BOLD, fsize));
+  g.setFont(new Font("SansSerif", Font.BOLD, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
@@ -808,32 +808,32 @@ public static void subscripterBold(String text1,String text2, String text3, Grap
   g.setFont(new Font("Serif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
-   g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+   g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 /**
  * Mirror of subscripter: text2 is raised by a third of the small font's height.
  */
 public static void superscripter(String text1, String text2, String text3, Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y - (fm.getHeight() / 3);
   g.drawString(text2, x,y);
   y = y + fm.getHeight() / 3 ;
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
 }
 /**
- * text1b is drawn in Serif one point larger between two SanSerif pieces, before the superscript.
+ * text1b is drawn in Serif one point larger between two SansSerif pieces, before the superscript.
  */
 public static void superscripterinsert(String text1, String text1b, String text1c, String text2, String text3, Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
@@ -841,17 +841,17 @@ public static void superscripterinsert(String text1, String text1b, String text1
   fm = g.getFontMetrics();
   g.drawString(text1b, x,y);
   x = x + fm.stringWidth(text1b) + 1;
-    g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+    g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text1c, x,y);
   x = x + fm.stringWidth(text1c) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y - (fm.getHeight() / 3);
   g.drawString(text2, x,y);
   y = y + fm.getHeight() / 3 ;
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
 }
@@ -862,27 +862,27 @@ public static void superscripterinsert(String text1, String text1b, String text1
  * then raised as a superscript by a third of the small font's height.
  */
 public static void subsupspecial(String text1, String text2, String text3, String text4, String text5,Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.ITALIC, fsize));
+  g.setFont(new Font("SansSerif", Font.ITALIC, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x += fm.stringWidth(text1);
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y +=  fm.getHeight() / 3 ;
   g.drawString(text2, x,y);
   y = y - fm.getHeight() / 3;
   x += fm.stringWidth(text2);
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
   x = x + fm.stringWidth(text3) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y - (fm.getHeight() / 3);
   g.drawString(text4, x,y);
   y = y + fm.getHeight() / 3 ;
   x = x + fm.stringWidth(text4) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text5, x,y);
 }
@@ -892,23 +892,23 @@ public static void subsupspecial2(String text1, String text2, String text3, Stri
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x += fm.stringWidth(text1);
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y +=  fm.getHeight() / 3 ;
   g.drawString(text2, x,y);
   y = y - fm.getHeight() / 3;
   x += fm.stringWidth(text2);
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
   x = x + fm.stringWidth(text3) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y - (fm.getHeight() / 3);
   g.drawString(text4, x,y);
   y = y + fm.getHeight() / 3 ;
   x = x + fm.stringWidth(text4) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text5, x,y);
 }
@@ -919,27 +919,27 @@ public static void subsupspecial2(String text1, String text2, String text3, Stri
  * height.
  */
 public static void subsub(String text1, String text2, String text3, String text4, String text5,Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x += fm.stringWidth(text1);
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y +=  fm.getHeight() / 3 ;
   g.drawString(text2, x,y);
   y = y - fm.getHeight() / 3;
   x += fm.stringWidth(text2);
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
   x = x + fm.stringWidth(text3) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y +=  fm.getHeight() / 3 ;
   g.drawString(text4, x,y);
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text4) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text5, x,y);
 }
@@ -950,24 +950,24 @@ public static void subsub(String text1, String text2, String text3, String text4
  * baseline. No advance follows the symbol.
  */
 public static void subscripterInfinityOne(String text1, String text2, String text3, String text4,Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y + fm.getHeight() / 3;
   g.drawString(text2, x,y);
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
   x = x + fm.stringWidth(text3) + 1;
   g.setFont(new Font("Serif", Font.PLAIN, fsize+6));
   fm = g.getFontMetrics();
   g.drawString("\u221e", x,y);
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 
@@ -975,17 +975,17 @@ public static void subscripterInfinityOne(String text1, String text2, String tex
  * Like subscripterInfinityOne, but text3 is at fsize and text5 follows the symbol.
  */
 public static void subscripterInfinityTwo(String text1, String text2, String text3, String text4, String text5,Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y + fm.getHeight() / 3;
   g.drawString(text2, x,y);
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
   x = x + fm.stringWidth(text3) + 1;
@@ -996,22 +996,22 @@ public static void subscripterInfinityTwo(String text1, String text2, String tex
   // The advance is measured on "oo" in the enlarged font, not on the drawn infinity symbol, so the
   // space before text5 depends on that font's "o" width.
   x = x + fm.stringWidth("oo") + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text5, x,y);
 }
 public static void subscripterInfinityThree(String text1, String text2, String text3, String text4, String text5,Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y + fm.getHeight() / 3;
   g.drawString(text2, x,y);
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
   x = x + fm.stringWidth(text3) + 1;
@@ -1030,37 +1030,37 @@ public static void subscripterInfinitySymFirst(String text1, String text2, Strin
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y + fm.getHeight() / 3;
   g.drawString(text2, x,y);
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
   x = x + fm.stringWidth(text3) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize+6));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize+6));
   fm = g.getFontMetrics();
   g.drawString("\u221e", x,y);
  
-  // Same "oo" advance, measured here in the SanSerif font at fsize+6.
+  // Same "oo" advance, measured here in the SansSerif font at fsize+6.
   x = x + fm.stringWidth("oo") + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text5, x,y);
 }
 
 public static void SansMiditalic(String text1, String text2, String text3, Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.ITALIC, fsize+1));
+  g.setFont(new Font("SansSerif", Font.ITALIC, fsize+1));
   fm = g.getFontMetrics();
   g.drawString(text2, x,y);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
 }
@@ -1068,11 +1068,11 @@ public static void SansMiditalic(String text1, String text2, String text3, Graph
  * Superscript text2, then text3 in italic one point larger on the baseline.
  */
 public static void SansMiditalicSuper(String text1, String text2, String text3, String text4, Graphics g, int fsize, int x, int y) {
-g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y - (fm.getHeight() / 3);
   g.drawString(text2, x,y);
@@ -1080,43 +1080,43 @@ g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
   // Restored before the font changes, so the same height is subtracted and added back.
   y = y + (fm.getHeight() / 3);
 
-  g.setFont(new Font("SanSerif", Font.ITALIC, fsize+1));
+  g.setFont(new Font("SansSerif", Font.ITALIC, fsize+1));
   fm = g.getFontMetrics();
   
   g.drawString(text3, x,y);
   x = x + fm.stringWidth(text3) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text4, x,y);
 }
 
 public static void subscripterSanSym2(String text1, String text2, String text3, String text4, Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y + fm.getHeight() / 3;
   g.drawString(text2, x,y);
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
   x = x + fm.stringWidth(text3) + 1;
   g.setFont(new Font("Serif", Font.PLAIN, fsize+1));
   fm = g.getFontMetrics();
   g.drawString(text4, x,y);
- g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+ g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 /**
- * text2 (Serif) and text3 (SanSerif), both at fsize-2, share the lowered baseline. text3b returns
+ * text2 (Serif) and text3 (SansSerif), both at fsize-2, share the lowered baseline. text3b returns
  * to the baseline, and text4 is Serif at fsize+2.
  */
 public static void subscripterSanSym3(String text1, String text2, String text3, String text3b, String text4, Graphics g, int fsize, int x, int y) {
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
@@ -1126,19 +1126,19 @@ public static void subscripterSanSym3(String text1, String text2, String text3, 
   y = y + drop;
   g.drawString(text2, x,y);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
   y = y - drop;
   x = x + fm.stringWidth(text3) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3b, x,y);
   x = x + fm.stringWidth(text3b) + 1;
   g.setFont(new Font("Serif", Font.PLAIN, fsize+2));
   fm = g.getFontMetrics();
   g.drawString(text4, x,y);
- g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+ g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
 }
 /**
@@ -1149,13 +1149,13 @@ public static void subscripterSymFirst2(String text1, String text2, String text3
   FontMetrics fm = g.getFontMetrics();
   g.drawString(text1, x,y);
   x = x + fm.stringWidth(text1) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize-2));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize-2));
   fm = g.getFontMetrics();
   y = y + fm.getHeight() / 3;
   g.drawString(text2, x,y);
   y = y - (fm.getHeight() / 3);
   x = x + fm.stringWidth(text2) + 1;
-  g.setFont(new Font("SanSerif", Font.PLAIN, fsize));
+  g.setFont(new Font("SansSerif", Font.PLAIN, fsize));
   fm = g.getFontMetrics();
   g.drawString(text3, x,y);
   

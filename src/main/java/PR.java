@@ -58,9 +58,9 @@ public class PR extends Panel implements ActionListener
             text1[i]= new TextField("0.0", 8);
         }
         setBackground(bgcolor);
-        buttonfont= new Font("SanSerif",Font.PLAIN, state.font11);
-        labfont= new Font("SanSerif",Font.PLAIN, state.font12);
-        titlefont= new Font("SanSerif",Font.BOLD, state.font16);
+        buttonfont= new Font("SansSerif",Font.PLAIN, state.font11);
+        labfont= new Font("SansSerif",Font.PLAIN, state.font12);
+        titlefont= new Font("SansSerif",Font.BOLD, state.font16);
 
         int startx=state.s184;
         int starty=state.s30;

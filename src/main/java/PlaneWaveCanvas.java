@@ -14,8 +14,8 @@ import java.awt.geom.Line2D;
 public class PlaneWaveCanvas extends Canvas {
 	public PlaneWaveCanvas(PlaneWave_State state) {
 		this.state = state;
-		TitleFont = new Font("SanSerif", Font.BOLD, state.s11);
-		LabelFont = new Font("SanSerif", Font.PLAIN, state.s11);
+		TitleFont = new Font("SansSerif", Font.BOLD, state.s11);
+		LabelFont = new Font("SansSerif", Font.PLAIN, state.s11);
 		N = 360;
 		setBackground(bgcolor);
 		xmax = 2.;

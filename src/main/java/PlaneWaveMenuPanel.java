@@ -34,20 +34,20 @@ public class PlaneWaveMenuPanel extends Panel
         setBackground(bgcolor);
         show_delta = false;
         b1=new Button("Input/Output"); 
-        b1.setFont(new Font("SanSerif",Font.PLAIN,state.font10));
+        b1.setFont(new Font("SansSerif",Font.PLAIN,state.font10));
         b1.setBackground(Color.white);
         b2=new Button("Phase Planes");
-        b2.setFont(new Font("SanSerif",Font.PLAIN,state.font10));
+        b2.setFont(new Font("SansSerif",Font.PLAIN,state.font10));
         b2.setBackground(Color.white);
         b3=new Button("Instructions");
-        b3.setFont(new Font("SanSerif",Font.PLAIN,state.font10));
+        b3.setFont(new Font("SansSerif",Font.PLAIN,state.font10));
         b3.setBackground(Color.white);
         
         add(b1);
         add(b2);
         add(b3);
         EHbox=new Checkbox(" | Phasors |",null,true);
-        EHbox.setFont(new Font("SanSerif",Font.PLAIN,state.font11));
+        EHbox.setFont(new Font("SansSerif",Font.PLAIN,state.font11));
         // SDbox is added and positioned but kept invisible. show_delta, false at start, decides
         // whether its caption is painted.
         SDbox=new Checkbox("",null,true);

@@ -56,14 +56,14 @@ public void update(Graphics g){
  */
 public void drawGraph(Graphics g){
        // Fonts are rebuilt on every draw so they always follow the current state font sizes.
-       normalfont   = new Font("SanSerif",Font.PLAIN,state.font11);
-       normalfont2  = new Font("SanSerif",Font.PLAIN,state.font12);
+       normalfont   = new Font("SansSerif",Font.PLAIN,state.font11);
+       normalfont2  = new Font("SansSerif",Font.PLAIN,state.font12);
        symbolfont   = new Font("Serif"   ,Font.PLAIN,state.font11);
-       subfont      = new Font("SanSerif",Font.PLAIN,state.font10);
-       font16       = new Font("SanSerif",Font.BOLD ,state.font16);
-       font14       = new Font("SanSerif",Font.BOLD ,state.font14);
-       font12       = new Font("SanSerif",Font.BOLD ,state.font12);
-       font11       = new Font("SanSerif",Font.PLAIN,state.font11);  	
+       subfont      = new Font("SansSerif",Font.PLAIN,state.font10);
+       font16       = new Font("SansSerif",Font.BOLD ,state.font16);
+       font14       = new Font("SansSerif",Font.BOLD ,state.font14);
+       font12       = new Font("SansSerif",Font.BOLD ,state.font12);
+       font11       = new Font("SansSerif",Font.PLAIN,state.font11);  	
        int fonto    = state.font11; 
        double frequency = state.frequency;	
        double temp, temp2;

@@ -11,7 +11,7 @@ public class STRTest {
     @Test
     public void markersSwitchTheFontAndAreNotDrawn() {
         TextRecorder g = new TextRecorder(400, 50);
-        Font plain = new Font("SanSerif", Font.PLAIN, 14);
+        Font plain = new Font("SansSerif", Font.PLAIN, 14);
         g.setFont(plain);
         int end = STR.displayString("\u2022 *bold*E*end-bold* x*subscript*r*end-subscript* m*superscript*2*end-superscript*!",
                 g, 15, 30);
