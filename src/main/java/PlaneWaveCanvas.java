@@ -35,14 +35,12 @@ public class PlaneWaveCanvas extends Canvas {
 		BottomMargin = state.s60;
 		double frequency = 1.0e9;
 		alpha = 0.0;
-		// 1 / sqrt(eps0 * mu0) is the speed of light in vacuum
-		wavelength = (1.) / Math.sqrt(1.1126500560546711e-17) / frequency;
+		wavelength = (1.) / Math.sqrt(PlaneWave_State.EPS0_MU0) / frequency;
 		total_length = 1.;
 		Ex = 1.;
-		// mu0 / eps0 is the square of the free-space impedance
-		Hy = Ex / Math.sqrt(141925.7290817919);
+		Hy = Ex / Math.sqrt(PlaneWave_State.MU0_OVER_EPS0);
 		// Field initializers run before this body, so angle is already 135 here. drawDarkBack and
-		// drawDarkBack2 use these field values; plot() and drawPlanes use their own local angles.
+		// drawDarkBack2 use these field values; plot() uses its own local angle.
 		costhetanew = Math.cos(angle * Math.PI / 180.0);
 		sinthetanew = Math.sin(angle * Math.PI / 180.0);
 		Z1 = "0";
@@ -211,7 +209,6 @@ public class PlaneWaveCanvas extends Canvas {
 			int myZ = (int) MaestroA.mapper(z[current_z], (getSize().width - RightMargin), LeftMargin, zmax, zmin);
 			if (IsEon)
 				drawLineThick(g, zx[current_z], Field_zx[current_z], myZ, myX, 3, Color.red.brighter());
-			myZ = (int) MaestroA.mapper(z[current_z], (getSize().width - RightMargin), LeftMargin, zmax, zmin);
 			if (IsHon)
 
 				drawLineThick(g, zy[current_z], Field_zy[current_z], myZ, myX, 3, Color.blue.brighter());
@@ -223,13 +220,7 @@ public class PlaneWaveCanvas extends Canvas {
 		Graphics2D g2d = (Graphics2D) g;
 		int rule = AlphaComposite.SRC_OVER;
 		int[] x = new int[4];
-		int[] zposnew = new int[2];
 		int[] y = new int[4];
-		double angle = 135.;
-		double costhetanew = Math.cos(angle * Math.PI / 180.0);
-		double sinthetanew = Math.sin(angle * Math.PI / 180.0);
-		zposnew[0] = (int) MaestroA.mapper(0., (getSize().width - RightMargin), LeftMargin, zmax, zmin);
-		zposnew[1] = (int) MaestroA.mapper(zmax, (getSize().width - RightMargin), LeftMargin, zmax, zmin);
 		for (int i = 0; i < 2; i++) {
 			float alpha = 0.1f;
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
@@ -373,13 +364,13 @@ public class PlaneWaveCanvas extends Canvas {
 						g.fillRect(getSize().width / 2 - state.s120, state.s7, state.s30, state.s3);
 						g.setColor(Color.red);
 						legend1 = "E-phasor Magnitude";
-						MaestroG.subscripter("" + legend1, "", "", g, state.font11, getSize().width / 2 - state.s80, state.s13);
+						MaestroG.subscripter(legend1, "", "", g, state.font11, getSize().width / 2 - state.s80, state.s13);
 						g.setColor(Color.magenta);
 						g.drawPolyline(zy2, Decay2, zx.length);
 						g.fillRect(getSize().width / 2 + state.s50, state.s7, state.s30, state.s3);
 						g.setColor(Color.blue);
 						legend1 = "H-phasor Magnitude";
-						MaestroG.subscripter("" + legend1, "", "", g, state.font11, getSize().width / 2 + state.s90, state.s13);
+						MaestroG.subscripter(legend1, "", "", g, state.font11, getSize().width / 2 + state.s90, state.s13);
 					}
 					g.setColor(Color.black);
 					// Anti-aliasing is off for the field curves and turned back on afterwards for
@@ -415,9 +406,8 @@ public class PlaneWaveCanvas extends Canvas {
 			if (IsEon)
 				g.drawLine(zx[i], Field_zx[i], myZ, myX);
 			g.setColor(Color.blue);
-			int myZ2 = (int) MaestroA.mapper(z[i], (getSize().width - RightMargin), LeftMargin, zmax, zmin);
 			if (IsHon)
-				g.drawLine(zy[i], Field_zy[i], myZ2, myX);
+				g.drawLine(zy[i], Field_zy[i], myZ, myX);
 		}
 	}
 
@@ -457,15 +447,12 @@ public class PlaneWaveCanvas extends Canvas {
 		g.setColor(Color.red);
 		g.drawString(tmp, (getSize().width - RightMargin) + state.s15, getSize().height / 2);
 		g.setColor(Color.red);
-		tmp = X1;
 		MaestroG.subscripterSansItalic3("E", "x", "( t )", g, state.font12, LeftMargin - state.s40 - state.s5, TopMargin
 				+ state.s10);
-		tmp = X2;
 		g.setColor(Color.blue);
 		MaestroG.subscripterSansItalic3("H", "y", "( t )", g, state.font12, state.s6, getSize().height / 2
 				- (int) (4. * (Orth_Axis_Back * costheta) / 5.));
 		g.setColor(Color.gray);
-		tmp = X3;
 		tmp = X4;
 		g.drawString(tmp, LeftMargin -state.s1, VPos + state.s2 + down2);
 		g.drawString(tmp, (getSize().width - RightMargin) - fm.stringWidth(tmp) / 2, VPos + state.s2 + down2);
@@ -836,7 +823,7 @@ public class PlaneWaveCanvas extends Canvas {
 		x[3] = getSize().width - RightMargin;
 		x[2] = getSize().width - RightMargin;
 		y[0] = myX;
-		y[1] = myX + 105;
+		y[1] = myX + state.s105;
 		y[2] = y[1];
 		y[3] = y[0];
 		g.setColor(new Color(255, 200, 200));

@@ -4,9 +4,9 @@
  */
 public class PlaneWave_State {
     // eps0 * mu0, whose inverse square root is the speed of light in vacuum
-    private static final double EPS0_MU0 = 1.1126500560546711e-17;
+    static final double EPS0_MU0 = 1.1126500560546711e-17;
     // mu0 / eps0, the square of the free-space impedance
-    private static final double MU0_OVER_EPS0 = 141925.7290817919;
+    static final double MU0_OVER_EPS0 = 141925.7290817919;
 
     public double sfactor = 1.0;
     // Each sN is N pixels and each fontN N points, times sfactor.
