@@ -1199,8 +1199,7 @@ public static void drawLineThick(Graphics g,double x1, double y1, double x2, dou
                                         int thick, Color color) {
 		Graphics2D g2d = (Graphics2D) g;
 		g2d.setPaint(color); 
-		// butt caps, round joins
-		g2d.setStroke(new BasicStroke (thick, 0, 1));
+		g2d.setStroke(new BasicStroke (thick, BasicStroke.CAP_BUTT, BasicStroke.JOIN_ROUND));
 		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                         RenderingHints.VALUE_ANTIALIAS_ON);
 		Line2D.Double line = new Line2D.Double(x1,y1,x2,y2); 
