@@ -83,8 +83,6 @@ public void drawGraph(Graphics g){
          xshift2 = state.s50,
          xshift3 = state.s24,
          y       = state.s15, 
-         dx      =  state.s50 ,
-         dxx     =  state.s15 ,
          xnew    =  state.s10 ;
          
        g.setFont(normalfont2);
@@ -276,7 +274,6 @@ public void drawGraph(Graphics g){
        }
        
        
-       int cwidth=state.s5; 
        y += dy + state.s5; 
        
        //Electric Field at selected plane A
@@ -308,7 +305,6 @@ public void drawGraph(Graphics g){
        MaestroG.subscripter( "\u2220 H", "A","", g, fonto, x + xshift, y);
        MaestroG.subscripter( "  =  ", "", ""+MaestroA.rounder(Hphase,5)+" [ rad ]", g, fonto, x+xshift2, y);
        
-       // B next
        g.setColor(Color.red.darker());
        // The second column, for plane B, repeats the plane A layout from the top row at xinit3.
        // The B label is drawn s10 to the left of the column origin.
@@ -421,9 +417,8 @@ public void drawGraph(Graphics g){
        int x4=xphasor-(widephasor/2)-xborder-state.s30;
        
        g.setColor(Color.white);
-       // The box spans the full text height plus yborder above the baseline but only
-       // heightphasor/2... Its height is heightphasor + 2*yborder starting at yphasor -
-       // heightphasor - yborder, so it ends yborder below the baseline.
+       // The box's top is heightphasor + yborder above the baseline yphasor, and it is
+       // heightphasor + 2*yborder tall, so it ends yborder below the baseline.
        g.fillRect(xphasor-(widephasor/2)-xborder,yphasor-(heightphasor)-yborder, widephasor+2*xborder, heightphasor+2*yborder);   
        g.setColor(Color.black);
        g.drawRect(xphasor-(widephasor/2)-xborder,yphasor-(heightphasor)-yborder, widephasor+2*xborder, heightphasor+2*yborder);
@@ -436,9 +431,8 @@ public void drawGraph(Graphics g){
 }
 
 //------ printdata -----
-public static void printdata( double   ffield, Graphics g , int fonto, int xinit2, int y, String unita){
+public static void printdata( double   field, Graphics g , int fonto, int xinit2, int y, String unita){
 
-       double field = ffield;
        // Only values that are both negative and non-zero, or positive below 1e-15, reach this
        // branch; every negative field, whatever its size, is scaled by 1e16 and shown as "x
        // 10^-16", so a field of -2.0 prints as -2.0E16 x 10^-16.
