@@ -74,7 +74,6 @@ public class FieldOn extends Panel {
         MaestroG.subscripterSansItalic3("E", "x","( t )", g, state.font12, state.s41,state.s14);
         g.setColor(Color.blue);
         MaestroG.subscripterSansItalic3("H", "y","( t )", g, state.font12, state.s126,state.s14); 
-        int x=state.s8,y=state.s40;
 
     }
 

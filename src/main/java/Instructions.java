@@ -20,7 +20,7 @@ public class Instructions  extends Panel
     private Paint paint;
     private Image im;
     private Graphics buf;
-    public Button bupdate ;
+    public Button bclose ;
     PlaneWave_State state;
 
     public Instructions(PlaneWave_State state)
@@ -28,15 +28,15 @@ public class Instructions  extends Panel
         this.state = state;
         setLayout(null);
         setBackground(bgcolor);
-        bupdate = new Button("CLOSE");
-        bupdate.setBackground(new Color(240,240,255));
-        bupdate.setFont(new Font("SansSerif",Font.PLAIN,state.font12));
-        add(bupdate);
+        bclose = new Button("CLOSE");
+        bclose.setBackground(new Color(240,240,255));
+        bclose.setFont(new Font("SansSerif",Font.PLAIN,state.font12));
+        add(bclose);
         int buttonx=state.s550;
         int buttony=state.s400+state.s40;
         int buttonwide=state.s70;
         int buttonheight=state.s27;
-        bupdate.setBounds(buttonx,buttony,buttonwide,buttonheight);
+        bclose.setBounds(buttonx,buttony,buttonwide,buttonheight);
         // These frames are added after the button, so AWT stacks them underneath it. The gray
         // panel is 1 pixel wider than the button on each side and the black one 2 pixels wider,
         // which gives a two-tone border.
@@ -97,11 +97,11 @@ public class Instructions  extends Panel
         g.setFont(new Font("SansSerif",Font.PLAIN,state.font14));
         int delta_y=state.s20;
         String s = "\u2022 Constitutive parameters of the medium (\u03b5*subscript*r*end-subscript*, \u03bc*subscript*r*end-subscript*, \u03c3)";
-        int nextX = STR.displayString(s,g, state.s15, state.s115);
+        STR.displayString(s,g, state.s15, state.s115);
         s = "\u2022 *bold*E*end-bold*-field amplitude, phase, and frequency";
-        nextX = STR.displayString(s,g, state.s15, state.s115+delta_y);
+        STR.displayString(s,g, state.s15, state.s115+delta_y);
         s = "\u2022 Spacing between two selectable windows A and B (at z*subscript*A*end-subscript* and z*subscript*B*end-subscript*)";
-        nextX = STR.displayString(s,g, state.s15, state.s115+2*delta_y);
+        STR.displayString(s,g, state.s15, state.s115+2*delta_y);
         g.setColor(Color.red);
         g.setFont(new Font("SansSerif",Font.BOLD,state.font15));
         // The header sits at s115 + 4*delta_y + s40. That is two empty rows after the third bullet
@@ -112,9 +112,9 @@ public class Instructions  extends Panel
         g.setFont(new Font("SansSerif",Font.PLAIN,state.font14));
         new_y+=state.s20;
         s = "\u2022 Spatial and temporal variations of *bold*E*end-bold* and *bold*H*end-bold*";
-        nextX = STR.displayString(s,g, state.s15, new_y);
+        STR.displayString(s,g, state.s15, new_y);
         s = "\u2022 Phasor fields *bold*E*end-bold* and *bold*H*end-bold* across selected windows";
-        nextX = STR.displayString(s,g, state.s15, new_y+delta_y);
+        STR.displayString(s,g, state.s15, new_y+delta_y);
         g.drawString("\u2022 Wave properties", state.s15,new_y+2*delta_y);
         g.drawString("\u2022 Power flow, including skin depth", state.s15,new_y+3*delta_y);
         drawCopyRight(g);
@@ -125,7 +125,6 @@ public class Instructions  extends Panel
 	// at 1, 2 and 3 times delta_y below it.
 	int startingY=getSize().height-state.s70;
 	int startingX=0;
-	g.setColor(Color.black);
 	g.setColor(Color.black);
 	g.setFont(new Font("SansSerif",Font.PLAIN,state.font14));
         FontMetrics fm = g.getFontMetrics();

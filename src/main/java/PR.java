@@ -110,8 +110,8 @@ public class PR extends Panel implements ActionListener
         add (text1[7]);
         Panel pt7 = new Panel(); pt7.setBackground(Color.black);
         add(pt7); pt7.setBounds(startx-1,starty-1,textwidth+2,textheight+2);
-        // The extra 3 pixels separate the button row from the last field.
-        starty+=yplus+3;
+        // The extra s3 separates the button row from the last field.
+        starty+=yplus+state.s3;
         b1=new Button("Update"); b1.setFont(buttonfont);
         b1.setBackground(Color.white);
         b1.setBounds (startx, starty+state.s5, textwidth, textheight);
@@ -193,15 +193,12 @@ public class PR extends Panel implements ActionListener
         starty+=yplus;
         MaestroG.subscripter("[A] & [B] Windows","","",g,fonto1,startx,starty);
         g.setColor(Color.black);
-        // "Area" is wider than the one-letter symbols, so it starts 20 pixels left of xvar.
-        MaestroG.subscripterSansItalic("Area", "", "", g, fonto3, xvar-20, starty);
+        // "Area" is wider than the one-letter symbols, so it starts s20 left of xvar.
+        MaestroG.subscripterSansItalic("Area", "", "", g, fonto3, xvar-state.s20, starty);
         MaestroG.subscripter("=","","",g,fonto2,xequal,starty);
         MaestroG.subscripter("m\u00b2","","",g,fonto2,xunit,starty);
-        int textwidth=state.s80;
-	    int textheight=state.s20;
         
         starty+=yplus-state.s10;
-        startx=state.s180;
 // speed arrows
 	    g.setColor(Color.black);
 	    int sety=starty+state.s30;

@@ -68,7 +68,7 @@ public class PlaneWave implements ActionListener, ItemListener, AdjustmentListen
             }
         };
         planes.setLayout(null);
-        planes.setBackground(new Color(236, 236, 236));
+        planes.setBackground(PR.bgcolor);
         planes.add(phasors);
         phasors.setBounds(0, 0, state.s850, state.s125);
         for (int i = 0; i < 2; i++) {
@@ -99,7 +99,7 @@ public class PlaneWave implements ActionListener, ItemListener, AdjustmentListen
         menu.b1.addActionListener(this);
         menu.b2.addActionListener(this);
         menu.b3.addActionListener(this);
-        instructions.bupdate.addActionListener(this);
+        instructions.bclose.addActionListener(this);
         fieldon.b1.addActionListener(this);
         menu.EHbox.addItemListener(this);
         menu.SDbox.addItemListener(this);
@@ -192,7 +192,7 @@ public class PlaneWave implements ActionListener, ItemListener, AdjustmentListen
         } else if (src == menu.b1 || src == menu.b2) {
             io.setVisible(src == menu.b1);
             planes.setVisible(src == menu.b2);
-        } else if (src == menu.b3 || src == instructions.bupdate) {
+        } else if (src == menu.b3 || src == instructions.bclose) {
             instructions.setVisible(src == menu.b3);
             canvas.setVisible(src != menu.b3);
         } else if (src == fieldon.b1) {

@@ -109,7 +109,7 @@ public class PlaneWaveTest {
         assertTrue(w.instructions.isVisible());
         assertFalse(w.canvas.isVisible());
         assertEquals(w.canvas.getBounds(), w.instructions.getBounds());
-        click(w.instructions.bupdate);
+        click(w.instructions.bclose);
         assertFalse(w.instructions.isVisible());
         assertTrue(w.canvas.isVisible());
     }
